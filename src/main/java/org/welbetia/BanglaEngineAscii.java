@@ -27,6 +27,8 @@ public class BanglaEngineAscii
 		oldString = newString;
 		newString = replaceAll (oldString, "\u09af\u09bc", "q");
 		oldString = newString;
+		newString = replaceAll (oldString, "\u09a2\u09bc", "p");
+		oldString = newString;
 		newString = replaceAll (oldString, "\u2014", "-");
 		oldString = newString;
 
@@ -39,15 +41,15 @@ public class BanglaEngineAscii
 			//
 			// i vowel sign (ি) or ai vowel sign (ৈ) or e vowel sign (ে)
 			//
-			if ( i<oldString.length () && isLeftVowelSign (oldString.charAt (i)) )
+			if ( i>0 && i<oldString.length () && isLeftVowelSign (oldString.charAt (i)) )
 			{
 				int reverseCount = 1;
 				
 				//
 				// Reverse with the previous consonent 
 				//
-				while ( (isConsonant(oldString.charAt( i-reverseCount ))) &&
-					(i-reverseCount >= 0) && (i-reverseCount > lastPosition) && (isVirama(oldString.charAt(i-reverseCount-1))))
+				while ( (i-reverseCount >= 0) &&
+					(isConsonant(oldString.charAt( i-reverseCount ))) && (i-reverseCount > lastPosition) && (isVirama(oldString.charAt(i-reverseCount-1))))
 				{
 					reverseCount+=2;
 				}
@@ -65,7 +67,7 @@ public class BanglaEngineAscii
 			// move it behind the following consonant cluster
 			//
 			else if (i<oldString.length ()-1 && isVirama(oldString.charAt (i)) &&
-			   oldString.charAt(i-1)==(char)2480 && !isVirama(oldString.charAt(i-2)))
+			   oldString.charAt(i-1)==(char)2480 && (i<2 || !isVirama(oldString.charAt(i-2))))
 			{
 				int reverseCount = 1;
 				boolean okToMove = false;
@@ -203,8 +205,10 @@ public class BanglaEngineAscii
 		, { "ক্ত", "³" }
 		, { "ক্ব", "K¡" }
 		, { "স্ক্র", "¯Œ" }
+		, { "ষ্ক্র", "\u00ae\u0152" }
 		, { "ক্র", "µ" }
 		, { "ক্ল", "K¬" }
+		, { "ঙ্ক্ষ", "•¶" }
 		, { "ক্ষ", "¶" }
 		, { "ক্স", "•" }
 		, { "গু", "¸" }
@@ -214,13 +218,12 @@ public class BanglaEngineAscii
 		, { "গ্ল", "Mø" }
 		, { "গ্রু", "M\u00d6\u00e6" }
 		, { "ঙ্ক", "¼" }
-		, { "ঙ্ক্ষ", "•¶" }
 		, { "ঙ্খ", "•L" }
 		, { "ঙ্গ", "½" }
 		, { "ঙ্ঘ", "•N" }
 		, { "চ্চ", "”P" }
-		, { "চ্ছ", "”Q" }
 		, { "চ্ছ্ব", "”Q¡" }
+		, { "চ্ছ", "”Q" }
 		, { "চ্ঞ", "”T" }
 		, { "জ্জ্ব", "¾¡" }
 		, { "জ্জ", "¾" }
@@ -241,8 +244,8 @@ public class BanglaEngineAscii
 		, { "ণ্ড", "Ð" }
 		, { "\u09a8\u09cd\u09a4\u09c1", "š‘" }
 		, { "ণ্ব", "Y^" }
-		, { "ত্ত", "Ë" }
 		, { "ত্ত্ব", "Ë¡" }
+		, { "ত্ত", "Ë" }
 		, { "ত্থ", "Ì" }
 		, { "ত্ন", "Z\u0153" }
 		, { "ত্ম", "Z¥" }
@@ -253,6 +256,7 @@ public class BanglaEngineAscii
 		, { "দ্ঘ", "˜N" }
 		, { "দ্দ", "Ï" }
 		, { "দ্ধ", "×" }
+		, { "ন্দ্ব", "›Ø" }
 		, { "দ্ব", "Ø" }
 		, { "দ্ব", "Ø" }
 		, { "দ্ভ", "™¢" }
@@ -269,7 +273,6 @@ public class BanglaEngineAscii
 		, { "ত্র", "Î" }
 		, { "ন্থ", "š’" }
 		, { "ন্দ", "›`" }
-		, { "ন্দ্ব", "›Ø" }
 		, { "ন্ধ", "Ü" }
 		, { "ন্ন", "b\u0153" }
 		, { "ন্ব", "š^" }
@@ -286,13 +289,13 @@ public class BanglaEngineAscii
 		, { "ব্ধ", "ä" }
 		, { "ব্ব", "e\u0178" }
 		, { "ব্ল", "eø" }
+		, { "ম্ভ্র", "¤£" }
 		, { "ভ্র", "å" }
 		, { "ম্ন", "g\u0153" }
 		, { "ম্প", "¤ú" }
 		, { "ম্ফ", "ç" }
 		, { "ম্ব", "¤^" }
 		, { "ম্ভ", "¤¢" }
-		, { "ম্ভ্র", "¤£" }
 		, { "ম্ম", "¤§" }
 		, { "ম্ল", "¤ø" }
 		, { "রু", "iæ" }
@@ -313,7 +316,6 @@ public class BanglaEngineAscii
 		, { "শ্ম", "k¥" }
 		, { "শ্ল", "kø" }
 		, { "ষ্ক", "®‹" }
-		, { "ষ্ক্র", "\u00ae\u0152" }
 		, { "ষ্ট", "ó" }
 		, { "ষ্ঠ", "ô" }
 		, { "ষ্ণ", "ò" }
@@ -323,8 +325,8 @@ public class BanglaEngineAscii
 		, { "স্ক", "¯‹" }
 		, { "স্ট", "÷" }
 		, { "স্খ", "ö" }
-		, { "স্ত", "\u00af\u00cd" }
 		, { "স্তু", "¯‘" }
+		, { "স্ত", "\u00af\u00cd" }
 		, { "স্থ", "¯’" }
 		, { "স্ন", "m\u0153" }
 		, { "স্প", "¯ú" }

@@ -23,6 +23,7 @@ public class BanglaEngineAsciiTest
 		assertEquals ("‡¶Î", convert ("ক্ষেত্র"));
 		assertEquals ("gwš¿mfv", convert ("মন্ত্রিসভা"));
 		assertEquals ("‡gŠgvwQ", convert ("মৌমাছি"));
+		assertEquals ("wK", convert ("িক"));
 	}
 
 	@Test
@@ -31,12 +32,14 @@ public class BanglaEngineAsciiTest
 		assertEquals ("Kg©", convert ("কর্ম"));
 		assertEquals ("KxwZ©", convert ("কীর্তি"));
 		assertEquals ("K©", convert ("কর্"));
+		assertEquals ("K©", convert ("র্ক"));
 	}
 
 	@Test
 	public void decomposedNuktaStaysWithItsBase ()
 	{
 		assertEquals ("ewo", convert ("ব\u09a1\u09bcি"));
+		assertEquals ("wp", convert ("\u09a2\u09bcি"));
 	}
 
 	@Test
@@ -44,5 +47,13 @@ public class BanglaEngineAsciiTest
 	{
 		assertEquals ("¯‹yj", convert ("স্কুল"));
 		assertEquals ("wKš‘", convert ("কিন্তু"));
+		// a longer conjunct matches before the shorter ones inside it
+		assertEquals ("e¯‘", convert ("বস্তু"));
+		assertEquals ("wbw®Œq", convert ("নিষ্ক্রিয়"));
+		assertEquals ("ZË¡", convert ("তত্ত্ব"));
+		assertEquals ("m¤£g", convert ("সম্ভ্রম"));
+		assertEquals ("Ø›Ø", convert ("দ্বন্দ্ব"));
+		assertEquals ("D”Q¡vm", convert ("উচ্ছ্বাস"));
+		assertEquals ("AvKv•¶v", convert ("আকাঙ্ক্ষা"));
 	}
 }
