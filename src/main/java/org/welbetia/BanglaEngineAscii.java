@@ -67,7 +67,7 @@ public class BanglaEngineAscii
 			// move it behind the following consonant cluster
 			//
 			else if (i<oldString.length ()-1 && isVirama(oldString.charAt (i)) &&
-			   oldString.charAt(i-1)==(char)2480 && (i<2 || !isVirama(oldString.charAt(i-2))))
+			   oldString.charAt(i-1)==2480 && (i<2 || !isVirama(oldString.charAt(i-2))))
 			{
 				int reverseCount = 1;
 				boolean okToMove = false;
